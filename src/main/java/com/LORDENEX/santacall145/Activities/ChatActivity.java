@@ -74,6 +74,7 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
         recyclerView = findViewById(R.id.recyclerViewMessages);
         ViewGroup = findViewById(R.id.ViewGroup);
         tvStatus = findViewById(R.id.tvStatus);
+        tvRepeat = findViewById(R.id.btnReturn);
         scrollView = findViewById(R.id.recyclerViewChat);
 
 
@@ -168,8 +169,7 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
                 } else {
                     setAnswer(nameanswer);
                 }
-                // tvRepeat is never assigned in this class, so repeat == 1 throws a
-                // NullPointerException unless it is set somewhere else.
+                // repeat == 1 was the last question: tvRepeat tells that none are left.
                 if (repeat == 1) tvRepeat.setVisibility(View.VISIBLE);
                 // Scrolling is posted so it runs after the new bubble is laid out; scrolling at
                 // once would use the old height and stop short of the new message.
@@ -236,13 +236,12 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
                 LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        // These params are never set on linearLayout, so the margins and gravity prepared here do
-        // not apply to image replies.
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         linearLayoutParams.setMargins(10, 10, 10, 10);
         linearLayoutParams.gravity = Gravity.LEFT;
+        linearLayout.setLayoutParams(linearLayoutParams);
 
         vg.addView(imageView);
         vg.addView(textViewTs);

@@ -53,6 +53,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
     ConstraintLayout constraintLayout;
     RewardedAd rewardedAd;
     private RewardedVideoAd rewardedVideoAd;
+    // The locked item last tapped: the one that a finished rewarded ad opens.
+    int rewardedPosition;
 
     public ChatListAdapter(Activity activity, ArrayList<CharacterData> videoModelArrayList) {
         layoutInflater = LayoutInflater.from(activity);
@@ -109,6 +111,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
      * otherwise start a new load and offer a retry dialog.
      */
     private void showRewardedAd(int position) {
+        rewardedPosition = position;
         if (rewardedAd != null) {
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
@@ -223,8 +226,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
 
 
     /**
-     * The position is captured by the callbacks, so after a dismissal the chat that opens is the
-     * item of the holder whose load last succeeded, not the item that was clicked.
+     * After a dismissal the chat that opens is the item tapped last, rewardedPosition.
      */
     void loadAd(int position) {
 
@@ -266,8 +268,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
                                 // fired.
                                 if (rewardedAd.getRewardItem().getAmount() != 0) {
                                     Intent intent = new Intent(activity, ChatActivity.class);
-                                    intent.putExtra("title", videoModelArrayList.get(position).getCharacterName());
-                                    intent.putExtra("imagePath", videoModelArrayList.get(position).getImagePath());
+                                    intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getCharacterName());
+                                    intent.putExtra("imagePath", videoModelArrayList.get(rewardedPosition).getImagePath());
                                     activity.startActivityForResult(intent, 21);
                                 }
 
@@ -335,8 +337,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
                 // The Rewarded Video ad was closed - this can occur during the video
                 // by closing the app, or closing the end card.
                 Intent intent = new Intent(activity, ChatActivity.class);
-                intent.putExtra("title", videoModelArrayList.get(position).getCharacterName());
-                intent.putExtra("imagePath", videoModelArrayList.get(position).getImagePath());
+                intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getCharacterName());
+                intent.putExtra("imagePath", videoModelArrayList.get(rewardedPosition).getImagePath());
                 // Closing the video opens the chat whether or not the video was played to the end.
                 activity.startActivityForResult(intent, 21);
 

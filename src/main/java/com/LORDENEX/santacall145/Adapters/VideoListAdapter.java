@@ -56,6 +56,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
     ConstraintLayout constraintLayout;
     RewardedAd rewardedAd;
     private RewardedVideoAd rewardedVideoAd;
+    // The locked item last tapped: the one that a finished rewarded ad opens.
+    int rewardedPosition;
 
     public VideoListAdapter(Activity activity, ArrayList<VideoModel> videoModelArrayList) {
         layoutInflater = LayoutInflater.from(activity);
@@ -104,6 +106,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
      * dialog.
      */
     private void showRewarded(int position) {
+        rewardedPosition = position;
         if (rewardedAd != null) {
 
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
@@ -205,8 +208,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
             title = itemView.findViewById(R.id.tvTitle);
             constraintLayout = itemView.findViewById(R.id.constraintLayout);
 
-            // Each holder creation starts a load that replaces the shared rewardedAd and ties its
-            // dismiss callback to this position.
+            // Each holder creation starts a load that replaces the shared rewardedAd.
             loadAd(position);
 
         }
@@ -242,12 +244,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 Log.d(TAG, "Ad dismissed fullscreen content.");
                                 // Opens the call only when the reward amount is non-zero, for the
-                                // position captured at load time.
+                                // item tapped last.
                                 if (rewardedAd.getRewardItem().getAmount() != 0) {
                                     Intent intent = new Intent(activity, VideoCallActivity.class);
-                                    intent.putExtra("title", videoModelArrayList.get(position).getVideoTitle());
-                                    intent.putExtra("videoPath", videoModelArrayList.get(position).getVideoPath());
-                                    intent.putExtra("imagePath", videoModelArrayList.get(position).getImagePath());
+                                    intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getVideoTitle());
+                                    intent.putExtra("videoPath", videoModelArrayList.get(rewardedPosition).getVideoPath());
+                                    intent.putExtra("imagePath", videoModelArrayList.get(rewardedPosition).getImagePath());
                                     activity.startActivityForResult(intent, 12);
                                 }
                                 // Cleared after showing, so the same ad is never shown twice.
@@ -320,9 +322,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
                 // The Rewarded Video ad was closed - this can occur during the video
                 // by closing the app, or closing the end card.
                 Intent intent = new Intent(activity, VideoCallActivity.class);
-                intent.putExtra("title", videoModelArrayList.get(position).getVideoTitle());
-                intent.putExtra("videoPath", videoModelArrayList.get(position).getVideoPath());
-                intent.putExtra("imagePath", videoModelArrayList.get(position).getImagePath());
+                intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getVideoTitle());
+                intent.putExtra("videoPath", videoModelArrayList.get(rewardedPosition).getVideoPath());
+                intent.putExtra("imagePath", videoModelArrayList.get(rewardedPosition).getImagePath());
                 activity.startActivityForResult(intent, 12);
 
 

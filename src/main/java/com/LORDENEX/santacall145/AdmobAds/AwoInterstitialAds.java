@@ -207,15 +207,14 @@ public class AwoInterstitialAds {
     }
 
     /**
-     * Displays an interstitial ad if the stored ad count is at least zero, clearing the count; otherwise it increments the stored count.
+     * Displays an interstitial ad if the stored ad count has reached Configs.KEY_INTERVAL, clearing the count; otherwise it increments the stored count.
      * If ads are not available, it calls the callback with onClosed().
      */
     public static void ShowInterstitialWithInterval(Activity activity, final AdsCallBack activityCallBack) {
         callBack = activityCallBack;
 
-        // The stored count starts at 0 and only ever grows, so this branch is always taken and the
-        // else branch never runs.
-        if (GetSharedPrefForAdmob(activity) >= 0) { // Condition to determine when to show an ad
+        // With KEY_INTERVAL at 0 every call shows an ad; with N, N calls are skipped between ads.
+        if (GetSharedPrefForAdmob(activity) >= Configs.KEY_INTERVAL) { // Condition to determine when to show an ad
             ClearSharedPrefForAdmob(activity); // Clear shared preferences
             if (interstitialAd != null) {
                 interstitialAd.show(activity); // Show AdMob ad

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Meta Audience Network SDK (not served by any registry here): called members
+ * only. Every load succeeds with a blank test ad, reported on the main looper.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

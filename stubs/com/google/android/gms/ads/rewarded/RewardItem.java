@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served by any registry here): called members only.
+ * Every load succeeds with a blank test ad, reported on the main looper.
+ */
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+    private final int amount;
+    private final String type;
+
+    public RewardItem(int amount, String type) {
+        this.amount = amount;
+        this.type = type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
