@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.LORDENEX.santacall145.AdmobAds.AwoInterstitialAds;
 import com.LORDENEX.santacall145.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +36,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     Context context = RuntimeEnvironment.getApplication();
-    CameraManager cameraManager = context.getSystemService(CameraManager.class);
+    CameraManager cameraManager = setUpDevice();
     Vibrator vibrator = context.getSystemService(Vibrator.class);
 
     /** The host's part: the sound file plays for 200 ms and the device has a camera with a flash. */
-    @Before
-    public void setUpDevice() {
+    static CameraManager setUpDevice() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        CameraManager cameraManager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameraManager).addCamera("0", characteristics);
+        return cameraManager;
     }
 
     static ChatActivity openChat(String title, String imagePath) {
