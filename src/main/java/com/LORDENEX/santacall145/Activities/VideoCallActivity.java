@@ -119,10 +119,9 @@ public class VideoCallActivity extends AppCompatActivity {
         }
     }
 
+    // The duration and the camera stop in onDestroy, which finishing brings.
     private void endCall() {
-        handler.removeCallbacks(durationTick);
         videoView.stopPlayback();
-        releaseCamera();
         setResult(12);
         finish();
     }

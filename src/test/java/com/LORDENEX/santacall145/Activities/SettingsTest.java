@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
 import android.os.Vibrator;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class SettingsTest {
 
         tap(chat.findViewById(R.id.recyclerViewMessages), 0);
         waitFor(2500);
-        assertEquals(2, ((android.view.ViewGroup) chat.findViewById(R.id.ViewGroup)).getChildCount());
+        assertEquals(2, ((ViewGroup) chat.findViewById(R.id.ViewGroup)).getChildCount());
         assertFalse(chat.mediaPlayer.isPlaying());
         assertFalse(shadowOf(context.getSystemService(Vibrator.class)).isVibrating());
         assertFalse(shadowOf(cameraManager).getTorchMode("0"));
@@ -85,7 +86,7 @@ public class SettingsTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
         Intent next = StartAppTest.runSplash(splash);
         MainActivity spanish = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TextView label = (TextView) ((android.view.ViewGroup) spanish.findViewById(R.id.llayoutFakeChat)).getChildAt(0);
+        TextView label = (TextView) ((ViewGroup) spanish.findViewById(R.id.llayoutFakeChat)).getChildAt(0);
         assertEquals("Chat falso", label.getText().toString());
     }
 }
