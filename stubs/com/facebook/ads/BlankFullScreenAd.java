@@ -9,7 +9,7 @@ import android.os.Looper;
 
 /**
  * What the blank interstitial and rewarded video share: isAdLoaded() is true once the posted load
- * has arrived, and show() uses the ad up.
+ * has arrived, and show() or destroy() uses the ad up.
  */
 public abstract class BlankFullScreenAd<L extends AdListener> implements Ad {
     protected L listener;
@@ -29,6 +29,10 @@ public abstract class BlankFullScreenAd<L extends AdListener> implements Ad {
 
     public boolean isAdLoaded() {
         return loaded;
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 
     public boolean show() {

@@ -135,6 +135,12 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
+
     /**
      * Both reply paths call this: the flash always fires twice, while vibration depends on the
      * KEY_VIBRATION setting.
@@ -162,6 +168,8 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
             }
 
             public void onFinish() {
+                // A chat left before its answer came gets none.
+                if (isDestroyed()) return;
                 // An answer containing ".jpg" is shown as the character's own asset image; the
                 // answer text itself is not shown or used to choose the file.
                 if (nameanswer.contains(".jpg")) {
@@ -175,7 +183,7 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
                 // once would use the old height and stop short of the new message.
                 scrollView.post(new Runnable() {
                     public void run() {
-                        scrollView.scrollTo(0, scrollView.getBottom());
+                        scrollView.scrollTo(0, scrollView.getChildAt(0).getBottom());
                     }
                 });
             }

@@ -40,8 +40,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * Row views are written into adapter fields, not kept per holder, so these fields always point at
- * the most recently created row's views.
+ * Row views are written into adapter fields, not kept per holder; onBindViewHolder points them at
+ * the bound holder's views before it uses them.
  */
 public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.HolidayHolder> {
     LayoutInflater layoutInflater;
@@ -55,6 +55,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
     private RewardedVideoAd rewardedVideoAd;
     // The locked item last tapped: the one that a finished rewarded ad opens.
     int rewardedPosition;
+    // Whether the user earned the reward of the ad shown for rewardedPosition.
+    boolean rewardEarned;
 
     public ChatListAdapter(Activity activity, ArrayList<CharacterData> videoModelArrayList) {
         layoutInflater = LayoutInflater.from(activity);
@@ -77,8 +79,12 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
 
     @Override
     public void onBindViewHolder(@NonNull ChatListAdapter.HolidayHolder holder, int position) {
-        // setData and the click listener use the shared fields, which hold the views of the last
-        // created holder, not necessarily this holder's views.
+        // setData and the click listener use the shared fields, so they are first pointed at this
+        // holder's views; otherwise they hold the views of the last created holder.
+        circularImageView = holder.itemView.findViewById(R.id.circularImageView);
+        imgads = holder.itemView.findViewById(R.id.imgads);
+        title = holder.itemView.findViewById(R.id.tvTitle);
+        constraintLayout = holder.itemView.findViewById(R.id.constraintLayout);
         setData(position);
         constraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,9 +94,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
                 if (videoModelArrayList.get(position).isAd()) {
                     Intent intentad = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp.wallpaper"));
                     activity.startActivity(intentad);
-                    // This recolors the shared title field, which may belong to a different row
-                    // than the one clicked.
-                    title.setTextColor(Color.parseColor("#B1961B"));
+                    // This recolors the clicked row's title; view is that row's root.
+                    ((TextView) view.findViewById(R.id.tvTitle)).setTextColor(Color.parseColor("#B1961B"));
 
                 } else if (videoModelArrayList.get(position).isLocked()) {
                     showRewardedAd(position);
@@ -112,11 +117,13 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
      */
     private void showRewardedAd(int position) {
         rewardedPosition = position;
+        rewardEarned = false;
         if (rewardedAd != null) {
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     Log.d("REWARDMARDUK", "The user earned the reward.");
+                    rewardEarned = true;
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
                 }
@@ -149,8 +156,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
     }
 
     /**
-     * Any exception here, such as an out-of-range position or a null view field, is swallowed, so
-     * the row keeps whatever it showed before.
+     * Any exception here, such as an out-of-range position or a null view field, is only printed,
+     * so the row keeps whatever it showed before.
      */
     private void setData(int position) {
         try {
@@ -166,6 +173,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
                 imgads.setImageResource(R.drawable.baseline_video_library_24);
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -263,10 +271,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
                                 Log.d(TAG, "Ad dismissed fullscreen content.");
 
 
-                                // A ChatActivity is opened only when the ad's reward amount is
-                                // non-zero, and this does not depend on whether onUserEarnedReward
-                                // fired.
-                                if (rewardedAd.getRewardItem().getAmount() != 0) {
+                                // A ChatActivity is opened only when onUserEarnedReward fired.
+                                if (rewardEarned) {
                                     Intent intent = new Intent(activity, ChatActivity.class);
                                     intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getCharacterName());
                                     intent.putExtra("imagePath", videoModelArrayList.get(rewardedPosition).getImagePath());
@@ -294,11 +300,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
     }
 
     /**
-     * Each call replaces rewardedVideoAd, so the listener of an earlier load no longer matches the
-     * stored ad.
+     * Each call destroys and replaces rewardedVideoAd, so the listener of an earlier load no longer
+     * matches the stored ad.
      */
     private void loadFacebookRewarded(int position) {
-
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy();
         this.rewardedVideoAd = new RewardedVideoAd(activity, "");
 
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
@@ -330,16 +336,18 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
             public void onRewardedVideoCompleted() {
                 // Rewarded Video View Complete - the video has been played to the end.
                 Log.d(TAG, "Rewarded video completed!");
+                rewardEarned = true;
             }
 
             @Override
             public void onRewardedVideoClosed() {
                 // The Rewarded Video ad was closed - this can occur during the video
                 // by closing the app, or closing the end card.
+                // The chat opens only when the video was played to the end.
+                if (!rewardEarned) return;
                 Intent intent = new Intent(activity, ChatActivity.class);
                 intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getCharacterName());
                 intent.putExtra("imagePath", videoModelArrayList.get(rewardedPosition).getImagePath());
-                // Closing the video opens the chat whether or not the video was played to the end.
                 activity.startActivityForResult(intent, 21);
 
 

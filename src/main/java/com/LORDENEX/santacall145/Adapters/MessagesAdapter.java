@@ -43,19 +43,20 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
 
     @Override
     public void onBindViewHolder(@NonNull MessageHolder holder, int position) {
-        // The text is bound using getAdapterPosition, but the click handler below uses the bound
-        // position parameter.
+        // The text is bound using getAdapterPosition, and the click handler reads it again at click
+        // time, so a tap before the list is rebound after a removal sends nothing.
         holder.tvMessage.setText(messageModelArrayList.get(holder.getAdapterPosition()).getQuestion());
         holder.constraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 // The size passed is the list size before this item is removed.
                 sendMessages.SendQuestion(messageModelArrayList.get(position).getQuestion(), messageModelArrayList.get(position).getAnswer(),
                         messageModelArrayList.size());
                 messageModelArrayList.remove(position);
                 notifyItemRemoved(position);
-                // notifyDataSetChanged rebinds every row, so the captured positions again match
-                // the shortened list.
+                // notifyDataSetChanged rebinds every row to the shortened list.
                 notifyDataSetChanged();
             }
         });

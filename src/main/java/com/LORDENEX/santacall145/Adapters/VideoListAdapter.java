@@ -58,6 +58,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
     private RewardedVideoAd rewardedVideoAd;
     // The locked item last tapped: the one that a finished rewarded ad opens.
     int rewardedPosition;
+    // Whether the user earned the reward of the ad shown for rewardedPosition.
+    boolean rewardEarned;
 
     public VideoListAdapter(Activity activity, ArrayList<VideoModel> videoModelArrayList) {
         layoutInflater = LayoutInflater.from(activity);
@@ -75,7 +77,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
 
     @Override
     public void onBindViewHolder(@NonNull VideoListAdapter.HolidayHolder holder, int position) {
-        // Binds through the shared view fields, which hold the views of the last created holder.
+        // Binds through the shared view fields, first pointed at this holder's views; otherwise
+        // they hold the views of the last created holder.
+        circularImageView = holder.itemView.findViewById(R.id.circularImageView);
+        imgads = holder.itemView.findViewById(R.id.imgads);
+        title = holder.itemView.findViewById(R.id.tvTitle);
+        constraintLayout = holder.itemView.findViewById(R.id.constraintLayout);
         setData(position);
         constraintLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +91,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
                 if (videoModelArrayList.get(position).isAd()) {
                     Intent intentad = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp.wallpaper"));
                     activity.startActivity(intentad);
-                    title.setTextColor(Color.parseColor("#B1961B"));
+                    ((TextView) view.findViewById(R.id.tvTitle)).setTextColor(Color.parseColor("#B1961B"));
 
                 } else if (videoModelArrayList.get(position).isLocked()) {
                     showRewarded(position);
@@ -107,12 +114,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
      */
     private void showRewarded(int position) {
         rewardedPosition = position;
+        rewardEarned = false;
         if (rewardedAd != null) {
 
             rewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     Log.d("REWARDMARDUK", "The user earned the reward.");
+                    rewardEarned = true;
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
                 }
@@ -147,7 +156,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
     }
 
     /**
-     * Exceptions are swallowed, and non-ad, unlocked rows keep imgads unchanged.
+     * Exceptions are only printed, and non-ad, unlocked rows keep imgads unchanged.
      */
     private void setData(int position) {
         try {
@@ -162,6 +171,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -243,9 +253,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
                                 // Called when ad is dismissed.
                                 // Set the ad reference to null so you don't show the ad a second time.
                                 Log.d(TAG, "Ad dismissed fullscreen content.");
-                                // Opens the call only when the reward amount is non-zero, for the
-                                // item tapped last.
-                                if (rewardedAd.getRewardItem().getAmount() != 0) {
+                                // Opens the call only when the reward was earned, for the item
+                                // tapped last.
+                                if (rewardEarned) {
                                     Intent intent = new Intent(activity, VideoCallActivity.class);
                                     intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getVideoTitle());
                                     intent.putExtra("videoPath", videoModelArrayList.get(rewardedPosition).getVideoPath());
@@ -283,7 +293,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
     }
 
     private void loadFacebookRewarded(int position) {
-        // A new Facebook ad object replaces any earlier one each time AdMob fails to load.
+        // A new Facebook ad object replaces, and destroys, any earlier one each time AdMob fails to
+        // load.
+        if (rewardedVideoAd != null) rewardedVideoAd.destroy();
         this.rewardedVideoAd = new RewardedVideoAd(activity, "");
 
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
@@ -315,12 +327,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
             public void onRewardedVideoCompleted() {
                 // Rewarded Video View Complete - the video has been played to the end.
                 Log.d(TAG, "Rewarded video completed!");
+                rewardEarned = true;
             }
 
             @Override
             public void onRewardedVideoClosed() {
                 // The Rewarded Video ad was closed - this can occur during the video
                 // by closing the app, or closing the end card.
+                // The call opens only when the video was played to the end.
+                if (!rewardEarned) return;
                 Intent intent = new Intent(activity, VideoCallActivity.class);
                 intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getVideoTitle());
                 intent.putExtra("videoPath", videoModelArrayList.get(rewardedPosition).getVideoPath());

@@ -81,7 +81,9 @@ public class AwoInterstitialAds {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    // Log ad failure if needed
+                                    // The broken ad is dropped and the caller continues as if it closed.
+                                    interstitialAd = null;
+                                    callBack.onClosed();
                                 }
                             });
                         }
@@ -101,7 +103,8 @@ public class AwoInterstitialAds {
      *
      */
     private static void loadFacebookInterstitial(Activity activity) {
-        // Each fallback load creates a new Facebook ad and drops the previous one.
+        // Each fallback load creates a new Facebook ad and destroys the previous one.
+        if (interstitialAdFB != null) interstitialAdFB.destroy();
         interstitialAdFB = new com.facebook.ads.InterstitialAd(activity, "");
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -155,7 +158,6 @@ public class AwoInterstitialAds {
     public static void ShowInterstitialAds(Activity activity, final AdsCallBack activityCallBack) {
         callBack = activityCallBack;
 
-        // When interstitials are disabled, the callback is never invoked.
         if (Configs.SHOW_INTERSTITIAL) {
             // AdMob takes priority; Facebook is used only when it has finished loading.
             if (interstitialAd != null) {
@@ -167,6 +169,8 @@ public class AwoInterstitialAds {
                 activityCallBack.onClosed(); // No ads available, trigger callback
                 AdmobInterstitialRequest(activity); // Preload new ads
             }
+        } else {
+            activityCallBack.onClosed(); // Interstitials disabled, trigger callback
         }
     }
 

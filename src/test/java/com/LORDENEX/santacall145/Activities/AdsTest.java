@@ -14,6 +14,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.LORDENEX.santacall145.AdmobAds.AwoInterstitialAds;
+import com.LORDENEX.santacall145.Configs;
 import com.LORDENEX.santacall145.R;
 
 import org.junit.Test;
@@ -47,6 +48,18 @@ public class AdsTest {
         shadowOf(list).receiveResult(chat, 21, null);
         waitFor(0);
         assertEquals("Now Ad Showing!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withInterstitialsSwitchedOffTheCallerStillGoesOn() {
+        boolean[] closed = {false};
+        Configs.SHOW_INTERSTITIAL = false;
+        try {
+            AwoInterstitialAds.ShowInterstitialAds(Robolectric.setupActivity(MainActivity.class), () -> closed[0] = true);
+        } finally {
+            Configs.SHOW_INTERSTITIAL = true;
+        }
+        assertTrue(closed[0]);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.LORDENEX.santacall145.Activities;
 
+import static com.LORDENEX.santacall145.Activities.Screens.scrollDownUpDown;
 import static com.LORDENEX.santacall145.Activities.Screens.tap;
 import static com.LORDENEX.santacall145.Activities.Screens.title;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +46,16 @@ public class ChatListTest {
         assertEquals(ChatActivity.class.getName(), chat.intent.getComponent().getClassName());
         assertEquals("Mrs. Claus", chat.intent.getStringExtra("title"));
         assertEquals("mrsclaus.jpg", chat.intent.getStringExtra("imagePath"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h420dp") // a small phone: the grid scrolls
+    public void rowsKeepTheirCharacterAfterScrollingBack() {
+        ChatListActivity activity = Robolectric.setupActivity(ChatListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        scrollDownUpDown(list);
+        assertEquals("More Apps", title(list, 4));
+        tap(list, 4);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

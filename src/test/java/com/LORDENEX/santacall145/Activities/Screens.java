@@ -30,6 +30,14 @@ final class Screens {
         return ((TextView) entry(list, position).findViewById(R.id.tvTitle)).getText().toString();
     }
 
+    /** Scrolls the list down, back up and down again, as a user looking it over would. */
+    static void scrollDownUpDown(RecyclerView list) {
+        for (int dy : new int[]{1000, -1000, 1000}) {
+            list.scrollBy(0, dy);
+            waitFor(0);
+        }
+    }
+
     static void tap(RecyclerView list, int position) {
         entry(list, position).performClick();
         waitFor(0);

@@ -1,5 +1,6 @@
 package com.LORDENEX.santacall145.Activities;
 
+import static com.LORDENEX.santacall145.Activities.Screens.scrollDownUpDown;
 import static com.LORDENEX.santacall145.Activities.Screens.tap;
 import static com.LORDENEX.santacall145.Activities.Screens.title;
 import static com.LORDENEX.santacall145.Activities.Screens.waitFor;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +50,15 @@ public class VideoTest {
         assertEquals("Rudolph", call.getStringExtra("title"));
         assertEquals("rudolph.jpg", call.getStringExtra("imagePath"));
         assertEquals("android.resource://com.LORDENEX.santacall145/" + R.raw.vvvv, call.getStringExtra("videoPath"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h420dp") // a small phone: the grid scrolls
+    public void rowsKeepTheirVideoAfterScrollingBack() {
+        VideoListActivity list = Robolectric.setupActivity(VideoListActivity.class);
+        scrollDownUpDown(list.findViewById(R.id.recyclerView));
+        assertEquals("Rudolph", title(list.findViewById(R.id.recyclerView), 3));
+        assertEquals("Rudolph", callOf(list, 3).getStringExtra("title"));
     }
 
     @Test
