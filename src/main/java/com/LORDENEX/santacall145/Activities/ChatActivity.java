@@ -67,8 +67,8 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
         });
         setContentView(R.layout.activity_chat);
 
-        AdView spaceId = new AdView(this);
-        AdaptiveBannerAds.AdaptiveBannerAds(spaceId, findViewById(R.id.frameBanner), this);
+        AdView adView = new AdView(this);
+        AdaptiveBannerAds.AdaptiveBannerAds(adView, findViewById(R.id.frameBanner), this);
 
         mediaPlayer = MediaPlayer.create(this, R.raw.effect);
         recyclerView = findViewById(R.id.recyclerViewMessages);

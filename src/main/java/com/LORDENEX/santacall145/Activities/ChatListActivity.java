@@ -39,8 +39,8 @@ public class ChatListActivity extends AppCompatActivity {
         // This screen reuses the video list layout; recyclerView, imgBack, imgSettings and
         // frameLayout must exist in it.
         setContentView(R.layout.activity_video_list);
-        AdView spaceId = new AdView(this);
-        LargeBannerAds.LargeBanner(spaceId, findViewById(R.id.frameLayout), this);
+        AdView adView = new AdView(this);
+        LargeBannerAds.LargeBanner(adView, findViewById(R.id.frameLayout), this);
 
         findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             @Override

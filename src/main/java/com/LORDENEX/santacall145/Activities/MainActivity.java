@@ -42,8 +42,8 @@ public class MainActivity extends AppCompatActivity {
         // Runs after the content view is set; what it does is not shown here.
         AppCompat.supportLibrary(this);
 
-        AdView spaceId = new AdView(this);
-        LargeBannerAds.LargeBanner(spaceId, findViewById(R.id.frameLayout), this);
+        AdView adView = new AdView(this);
+        LargeBannerAds.LargeBanner(adView, findViewById(R.id.frameLayout), this);
 
 
 

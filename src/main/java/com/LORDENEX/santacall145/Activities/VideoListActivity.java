@@ -36,8 +36,8 @@ public class VideoListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
-        AdView spaceId = new AdView(this);
-        LargeBannerAds.LargeBanner(spaceId, findViewById(R.id.frameLayout), this);
+        AdView adView = new AdView(this);
+        LargeBannerAds.LargeBanner(adView, findViewById(R.id.frameLayout), this);
 
         findViewById(R.id.imgBack).setOnClickListener(view -> onBackPressed());
 
