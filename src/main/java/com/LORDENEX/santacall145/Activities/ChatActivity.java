@@ -41,7 +41,7 @@ import java.util.Locale;
 public class ChatActivity extends AppCompatActivity implements SendMessages {
 
     RecyclerView recyclerView;
-    LinearLayout ViewGroup;
+    LinearLayout conversationLayout;
     TextView tvStatus, tvRepeat;
     CountDownTimer countDownTimer;
     MediaPlayer mediaPlayer;
@@ -72,7 +72,7 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
 
         mediaPlayer = MediaPlayer.create(this, R.raw.effect);
         recyclerView = findViewById(R.id.recyclerViewMessages);
-        ViewGroup = findViewById(R.id.ViewGroup);
+        conversationLayout = findViewById(R.id.ViewGroup);
         tvStatus = findViewById(R.id.tvStatus);
         tvRepeat = findViewById(R.id.btnReturn);
         scrollView = findViewById(R.id.recyclerViewChat);
@@ -96,8 +96,8 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
         // The "title" extra selects which character's chat entries are read from chatdata.json; a
         // launch without extras throws a NullPointerException here.
         MessagesAdapter adapter = new MessagesAdapter(this, sendMessages, JsonHelper.getChatData(this, "chatdata.json", getIntent().getExtras().getString("title")));
-        // Suggested questions scroll sideways; the conversation itself is built into ViewGroup
-        // inside the vertical ScrollView.
+        // Suggested questions scroll sideways; the conversation itself is built into
+        // conversationLayout inside the vertical ScrollView.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
 
@@ -255,7 +255,7 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
         vg.addView(textViewTs);
         cardView.addView(vg);
         linearLayout.addView(cardView);
-        ViewGroup.addView(linearLayout);
+        conversationLayout.addView(linearLayout);
     }
 
     // Create text and textview with Layout dynamically and add it into mainlayout
@@ -325,7 +325,7 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
         linearLayout.setLayoutParams(linearLayoutParams);
 
         linearLayout.addView(cardView);
-        ViewGroup.addView(linearLayout);
+        conversationLayout.addView(linearLayout);
     }
 
 
@@ -395,7 +395,7 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
         linearLayout.setLayoutParams(linearLayoutParams);
 
         linearLayout.addView(cardView);
-        ViewGroup.addView(linearLayout);
+        conversationLayout.addView(linearLayout);
     }
 
 
