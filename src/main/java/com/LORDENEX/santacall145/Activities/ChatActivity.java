@@ -159,8 +159,8 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
     }
 
     @Override
-    public void SendQuestion(String namequestion, String nameanswer, int repeat) {
-        setQuestion(namequestion);
+    public void SendQuestion(String question, String answer, int questionsLeft) {
+        setQuestion(question);
         // The question bubble appears at once and the answer follows after 2500 ms; onTick does
         // nothing, so the 500 ms interval has no effect.
         countDownTimer = new CountDownTimer(2500, 500) {
@@ -172,13 +172,13 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
                 if (isDestroyed()) return;
                 // An answer containing ".jpg" is shown as the character's own asset image; the
                 // answer text itself is not shown or used to choose the file.
-                if (nameanswer.contains(".jpg")) {
+                if (answer.contains(".jpg")) {
                     setImageAnswer();
                 } else {
-                    setAnswer(nameanswer);
+                    setAnswer(answer);
                 }
-                // repeat == 1 was the last question: tvRepeat tells that none are left.
-                if (repeat == 1) tvRepeat.setVisibility(View.VISIBLE);
+                // questionsLeft == 1 was the last question: tvRepeat tells that none are left.
+                if (questionsLeft == 1) tvRepeat.setVisibility(View.VISIBLE);
                 // Scrolling is posted so it runs after the new bubble is laid out; scrolling at
                 // once would use the old height and stop short of the new message.
                 scrollView.post(new Runnable() {

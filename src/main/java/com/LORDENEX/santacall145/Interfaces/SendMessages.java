@@ -1,10 +1,11 @@
 package com.LORDENEX.santacall145.Interfaces;
 
 /**
- * Callback for passing a message, a video title and a list position to the implementer.
+ * Callback for passing a tapped question, its answer and how many questions were left, this one
+ * included, to the implementer.
  */
 public interface SendMessages {
 
-    void SendQuestion(String msg,String vidtitle,int position);
+    void SendQuestion(String question,String answer,int questionsLeft);
 
 }
