@@ -45,7 +45,7 @@ import java.util.ArrayList;
  */
 public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.HolidayHolder> {
     LayoutInflater layoutInflater;
-    ArrayList<CharacterData> videoModelArrayList;
+    ArrayList<CharacterData> characterDataArrayList;
     Activity activity;
     ImageView circularImageView;
     ImageView imgads;
@@ -58,10 +58,10 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
     // Whether the user earned the reward of the ad shown for rewardedPosition.
     boolean rewardEarned;
 
-    public ChatListAdapter(Activity activity, ArrayList<CharacterData> videoModelArrayList) {
+    public ChatListAdapter(Activity activity, ArrayList<CharacterData> characterDataArrayList) {
         layoutInflater = LayoutInflater.from(activity);
         this.activity = activity;
-        this.videoModelArrayList = videoModelArrayList;
+        this.characterDataArrayList = characterDataArrayList;
 
     }
 
@@ -91,18 +91,18 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
             public void onClick(View view) {
                 // The list is read again at click time with the bound position, so changing the
                 // list after binding changes which item a click opens.
-                if (videoModelArrayList.get(position).isAd()) {
+                if (characterDataArrayList.get(position).isAd()) {
                     Intent intentad = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp.wallpaper"));
                     activity.startActivity(intentad);
                     // This recolors the clicked row's title; view is that row's root.
                     ((TextView) view.findViewById(R.id.tvTitle)).setTextColor(Color.parseColor("#B1961B"));
 
-                } else if (videoModelArrayList.get(position).isLocked()) {
+                } else if (characterDataArrayList.get(position).isLocked()) {
                     showRewardedAd(position);
                 } else {
                     Intent intent = new Intent(activity, ChatActivity.class);
-                    intent.putExtra("title", videoModelArrayList.get(position).getCharacterName());
-                    intent.putExtra("imagePath", videoModelArrayList.get(position).getImagePath());
+                    intent.putExtra("title", characterDataArrayList.get(position).getCharacterName());
+                    intent.putExtra("imagePath", characterDataArrayList.get(position).getImagePath());
                     // Request code 21 marks results coming back from ChatActivity.
                     activity.startActivityForResult(intent, 21);
                 }
@@ -161,14 +161,14 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
      */
     private void setData(int position) {
         try {
-            title.setText(videoModelArrayList.get(position).getCharacterName());
+            title.setText(characterDataArrayList.get(position).getCharacterName());
             setBitmapImage(position);
             // For an item that is neither an ad nor locked, imgads is left as it is and never
             // hidden here.
-            if (videoModelArrayList.get(position).isAd()) {
+            if (characterDataArrayList.get(position).isAd()) {
                 imgads.setVisibility(View.VISIBLE);
                 imgads.setImageResource(R.drawable.remove_ads_icon);
-            } else if (videoModelArrayList.get(position).isLocked()) {
+            } else if (characterDataArrayList.get(position).isLocked()) {
                 imgads.setVisibility(View.VISIBLE);
                 imgads.setImageResource(R.drawable.baseline_video_library_24);
             }
@@ -184,7 +184,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
      */
     public void setBitmapImage(int position) {
         try {
-            InputStream inputStream = activity.getAssets().open("images/" + videoModelArrayList.get(position).getImagePath());
+            InputStream inputStream = activity.getAssets().open("images/" + characterDataArrayList.get(position).getImagePath());
             // decodeStream returns null for data it cannot decode, and the image view is then
             // cleared.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
@@ -201,7 +201,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
 
     @Override
     public int getItemCount() {
-        return videoModelArrayList.size();
+        return characterDataArrayList.size();
     }
 
     @Override
@@ -274,8 +274,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
                                 // A ChatActivity is opened only when onUserEarnedReward fired.
                                 if (rewardEarned) {
                                     Intent intent = new Intent(activity, ChatActivity.class);
-                                    intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getCharacterName());
-                                    intent.putExtra("imagePath", videoModelArrayList.get(rewardedPosition).getImagePath());
+                                    intent.putExtra("title", characterDataArrayList.get(rewardedPosition).getCharacterName());
+                                    intent.putExtra("imagePath", characterDataArrayList.get(rewardedPosition).getImagePath());
                                     activity.startActivityForResult(intent, 21);
                                 }
 
@@ -346,8 +346,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
                 // The chat opens only when the video was played to the end.
                 if (!rewardEarned) return;
                 Intent intent = new Intent(activity, ChatActivity.class);
-                intent.putExtra("title", videoModelArrayList.get(rewardedPosition).getCharacterName());
-                intent.putExtra("imagePath", videoModelArrayList.get(rewardedPosition).getImagePath());
+                intent.putExtra("title", characterDataArrayList.get(rewardedPosition).getCharacterName());
+                intent.putExtra("imagePath", characterDataArrayList.get(rewardedPosition).getImagePath());
                 activity.startActivityForResult(intent, 21);
 
 
