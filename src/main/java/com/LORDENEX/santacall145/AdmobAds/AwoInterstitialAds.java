@@ -27,7 +27,7 @@ public class AwoInterstitialAds {
     public static String TAG = "Ads interstitial "; // TAG for Log messages
     public static final String KEY_INT = "KEY_ADMOB"; // SharedPreferences key for ad frequency
     public static final String KEY_RATE = "KEY_RATE";
-    public static int i; // Counter to track ad frequency
+    public static int adCount; // Counter to track ad frequency
 
     // Callback for handling ad closure events
     public interface AdsCallBack {
@@ -178,12 +178,12 @@ public class AwoInterstitialAds {
      * Stores the current ad count in SharedPreferences for AdMob.
      *
      */
-    public static void PutSharedPrefForAdmob(Activity activity, int countnu) {
+    public static void PutSharedPrefForAdmob(Activity activity, int count) {
         // Uses the same preferences file as the getter and clear methods; commit writes
         // synchronously.
         SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName() + "_sharedAdmob.xml", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(KEY_INT, countnu);
+        editor.putInt(KEY_INT, count);
         editor.commit();
     }
 
@@ -232,8 +232,8 @@ public class AwoInterstitialAds {
             activityCallBack.onClosed(); // Do not show ad, trigger callback
             // Read again from preferences rather than reusing the field; the field only mirrors
             // the last stored value.
-            i = GetSharedPrefForAdmob(activity) + 1; // Increment ad count
-            PutSharedPrefForAdmob(activity, i); // Store new ad count
+            adCount = GetSharedPrefForAdmob(activity) + 1; // Increment ad count
+            PutSharedPrefForAdmob(activity, adCount); // Store new ad count
         }
     }
 }
