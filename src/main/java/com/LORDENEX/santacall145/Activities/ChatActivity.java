@@ -89,13 +89,11 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
         });
 
 
-        // The adapter hands taps back through this reference, so each tapped question runs
-        // SendQuestion on this activity.
-        SendMessages sendMessages = this::SendQuestion;
-
+        // The adapter hands taps back to this activity, so each tapped question runs
+        // SendQuestion here.
         // The "title" extra selects which character's chat entries are read from chatdata.json; a
         // launch without extras throws a NullPointerException here.
-        MessagesAdapter adapter = new MessagesAdapter(this, sendMessages, JsonHelper.getChatData(this, "chatdata.json", getIntent().getExtras().getString("title")));
+        MessagesAdapter adapter = new MessagesAdapter(this, this, JsonHelper.getChatData(this, "chatdata.json", getIntent().getExtras().getString("title")));
         // Suggested questions scroll sideways; the conversation itself is built into
         // conversationLayout inside the vertical ScrollView.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -152,8 +150,7 @@ public class ChatActivity extends AppCompatActivity implements SendMessages {
             Vibrator vibrator = (Vibrator) context.getSystemService(VIBRATOR_SERVICE);
             if (vibrator != null) {
                 // Vibration length is fixed at half a second.
-                int millis = 500;
-                vibrator.vibrate(millis);
+                vibrator.vibrate(500);
             }
         }
     }
