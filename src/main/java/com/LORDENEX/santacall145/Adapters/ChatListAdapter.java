@@ -80,7 +80,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
     @Override
     public void onBindViewHolder(@NonNull ChatListAdapter.HolidayHolder holder, int position) {
         // setData and the click listener use the shared fields, so they are first pointed at this
-        // holder's views; otherwise they hold the views of the last created holder.
+        // holder's views.
         circularImageView = holder.itemView.findViewById(R.id.circularImageView);
         imgads = holder.itemView.findViewById(R.id.imgads);
         title = holder.itemView.findViewById(R.id.tvTitle);
@@ -220,10 +220,6 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.Holida
         public HolidayHolder(View itemView, int position) {
             super(itemView);
 
-            circularImageView = itemView.findViewById(R.id.circularImageView);
-            imgads = itemView.findViewById(R.id.imgads);
-            title = itemView.findViewById(R.id.tvTitle);
-            constraintLayout = itemView.findViewById(R.id.constraintLayout);
             // An ad load is started each time a holder is created, with that holder's view type,
             // which is also its position. Each completed load replaces the shared rewardedAd and
             // its callback.

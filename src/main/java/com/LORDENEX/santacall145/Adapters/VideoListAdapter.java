@@ -77,8 +77,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
 
     @Override
     public void onBindViewHolder(@NonNull VideoListAdapter.HolidayHolder holder, int position) {
-        // Binds through the shared view fields, first pointed at this holder's views; otherwise
-        // they hold the views of the last created holder.
+        // Binds through the shared view fields, first pointed at this holder's views.
         circularImageView = holder.itemView.findViewById(R.id.circularImageView);
         imgads = holder.itemView.findViewById(R.id.imgads);
         title = holder.itemView.findViewById(R.id.tvTitle);
@@ -212,11 +211,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holi
 
         public HolidayHolder(View itemView, int position) {
             super(itemView);
-
-            circularImageView = itemView.findViewById(R.id.circularImageView);
-            imgads = itemView.findViewById(R.id.imgads);
-            title = itemView.findViewById(R.id.tvTitle);
-            constraintLayout = itemView.findViewById(R.id.constraintLayout);
 
             // Each holder creation starts a load that replaces the shared rewardedAd.
             loadAd(position);
